@@ -109,8 +109,8 @@ public class PackActivityTest {
 	/** The main app finds the cards by name: the array data lists asp_1_aemo … asp_30_aemo in order. */
 	@Test
 	public void cardPackResolvesByName() throws Exception {
-		Resources res = context.createPackageContext(context.getPackageName(), 0).getResources();
 		String pack = context.getPackageName();
+		Resources res = context.createPackageContext(pack, 0).getResources();
 		TypedArray data = res.obtainTypedArray(res.getIdentifier("data", "array", pack));
 		assertEquals(30, data.length());
 		for (int i = 0; i < 30; i++) {
