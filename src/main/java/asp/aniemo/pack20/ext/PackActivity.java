@@ -16,11 +16,11 @@ import android.widget.LinearLayout;
 
 public class PackActivity extends Activity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
 	
-	private static CheckBox hideIcon;
+	private CheckBox hideIcon;
 	private static boolean showIcon = true;
 	private static ComponentName componentIcon;
 	private static int flagIcon;
-	private static LinearLayout goStoreContenitor,hideIconcontenitor;
+	private LinearLayout goStoreContenitor,hideIconcontenitor;
 
 	@Override	
 	protected void onCreate(Bundle savedInstanceState) {

@@ -15,6 +15,7 @@ import android.content.res.TypedArray;
 import android.net.Uri;
 import android.view.View;
 import android.widget.CheckBox;
+import java.lang.ref.WeakReference;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -104,6 +105,13 @@ public class PackActivityTest {
 		PackActivity activity = launch();
 		activity.findViewById(R.id.btn_close).performClick();
 		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void destroyedScreenIsReleased() {
+		WeakReference<PackActivity> ref = new WeakReference<>(Robolectric.buildActivity(PackActivity.class).setup().destroy().get());
+		for (int i = 0; i < 10 && ref.get() != null; i++) System.gc();
+		assertNull(ref.get());
 	}
 
 	/** The main app finds the cards by name: the array data lists asp_1_aemo … asp_30_aemo in order. */
