@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.HapticFeedbackConstants;
 import android.view.View;
-import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
@@ -26,13 +25,11 @@ public class PackActivity extends Activity implements View.OnClickListener, Comp
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		goStoreContenitor= (LinearLayout)findViewById(R.id.layout_store);
-		hideIconcontenitor= (LinearLayout)findViewById(R.id.layout_icon);
-		final Button btnStore = (Button) findViewById(R.id.btn_store);
-	    btnStore.setOnClickListener(this);
-	    final Button btnClose = (Button) findViewById(R.id.btn_close);
-	    btnClose.setOnClickListener(this);
-	    hideIcon = (CheckBox)findViewById(R.id.cb_icon);
+		goStoreContenitor= findViewById(R.id.layout_store);
+		hideIconcontenitor= findViewById(R.id.layout_icon);
+		findViewById(R.id.btn_store).setOnClickListener(this);
+	    findViewById(R.id.btn_close).setOnClickListener(this);
+	    hideIcon = findViewById(R.id.cb_icon);
 	    if(isMainAppIstalled()){
 	    	goStoreContenitor.setVisibility(View.GONE);
 	    	hideIcon.setChecked(true);
