@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 public class PackActivity extends Activity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
 	
 	private CheckBox hideIcon;
-	private static boolean showIcon = true;
+	private static boolean iconHidden = true;
 	private static ComponentName componentIcon;
 	private static int flagIcon;
 	private LinearLayout goStoreContenitor,hideIconcontenitor;
@@ -41,11 +41,11 @@ public class PackActivity extends Activity implements View.OnClickListener, Comp
 	    }
 	    // The icon state is recomputed from the install check on every onCreate, so a user's
 	    // earlier choice does not survive a new launch.
-	    showIcon=hideIcon.isChecked();
+	    iconHidden=hideIcon.isChecked();
 	    // The alias is named from this app's package name plus ".AliasIcon".
 	    componentIcon = new ComponentName(getPackageName(), getPackageName().concat(".AliasIcon"));
 	    // A checked box means hide the icon, so checked maps to DISABLED and unchecked to ENABLED.
-	    if(showIcon)
+	    if(iconHidden)
 			flagIcon = PackageManager.COMPONENT_ENABLED_STATE_DISABLED;
 		else
 			flagIcon = PackageManager.COMPONENT_ENABLED_STATE_ENABLED;
